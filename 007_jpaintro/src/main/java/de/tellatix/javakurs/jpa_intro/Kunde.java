@@ -178,5 +178,13 @@ public class Kunde {
 		// database.
 		auftrag.setKundeNull();
 	}
+
+	/**
+	 * Für Auftrag.$$_hibernate_write_kunde: liefert die Auftragsmenge selbst, damit der Auftrag
+	 * sich ein- und austragen kann.
+	 */
+	public Set<Auftrag> $$_hibernate_read_auftraege() {
+		return auftraege;
+	}
 	
 }
