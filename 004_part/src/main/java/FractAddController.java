@@ -1,3 +1,4 @@
+import de.cydavan.zimk.matrain.br.Bruch;
 import javafx.fxml.FXML;
 import javafx.scene.control.Alert;
 import javafx.scene.control.Label;
