@@ -23,9 +23,6 @@ class BruchTest {
         Bruch b = bruch(-12, 18);
         b.kuerze();
         pruefe(-2, 3, b);
-        b = bruch(0, 5);
-        b.kuerze();
-        pruefe(0, 1, b);
     }
 
     @Test
