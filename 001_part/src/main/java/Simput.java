@@ -1,4 +1,5 @@
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Scanner;
 
@@ -11,15 +12,27 @@ public class Simput {
     private static boolean error = false;
     private static String errorDescription = "";
     private static final String convErr = "Die Eingabe konnte nicht konvertiert werden.";
+    // Ein Scanner für alle Lesezugriffe, damit nichts verloren geht, was er schon gepuffert hat
+    private static InputStream quelle;
+    private static Scanner leser;
+
+    /**
+     * Liefert den gemeinsamen Scanner; neu angelegt wird er nur, wenn System.in ersetzt wurde.
+     */
+    private static Scanner leser() {
+        if (quelle != System.in) {
+            quelle = System.in;
+            leser = new Scanner(quelle);
+        }
+        return leser;
+    }
 
     /**
      * Returns 0 on bad input, so callers must check checkError to tell it from a real 0.
      */
     public static int gint(){
         int eingabe = 0;
-        // Each call wraps System.in in a new Scanner; input it buffers past the token is dropped
-        // when it is discarded.
-        Scanner input = new Scanner(System.in);
+        Scanner input = leser();
         try {
             eingabe = input.nextInt();
             error = false;
@@ -32,6 +45,8 @@ public class Simput {
             } else {
                 errorDescription = convErr;
             }
+            // Die falsche Zeile verwerfen, sonst scheitert jeder weitere Aufruf an ihr
+            if (input.hasNextLine()) input.nextLine();
             
             System.out.println("Falsche Eingabe!\n");
         }
@@ -40,7 +55,7 @@ public class Simput {
 
     public static long glong() {
         long eingabe = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = leser();
         try {
             eingabe = input.nextLong();
             error = false;
@@ -53,6 +68,7 @@ public class Simput {
             } else {
                 errorDescription = convErr;
             }
+            if (input.hasNextLine()) input.nextLine();
             System.out.println("Falsche Eingabe!\n");
         }
         return eingabe;
@@ -60,7 +76,7 @@ public class Simput {
     
     public static double gdouble() {
         double eingabe = 0;
-        Scanner input = new Scanner(System.in);
+        Scanner input = leser();
         try {
             eingabe = input.nextDouble();
             error = false;
@@ -73,6 +89,7 @@ public class Simput {
             } else {
                 errorDescription = convErr;
             }
+            if (input.hasNextLine()) input.nextLine();
             System.out.println("Falsche Eingabe!\n");
         }
         return eingabe;
@@ -81,7 +98,7 @@ public class Simput {
     public static char gchar() {
         // '?' is returned when no token could be read.
         char eingabe = '?';
-        Scanner input = new Scanner(System.in);
+        Scanner input = leser();
         try {
             // Only the first character of the next token is kept.
             eingabe = input.next().charAt(0);

@@ -29,12 +29,12 @@ class TestSimputTest {
         };
     }
 
-    static String starte(String eingabe) {
+    static String starte(InputStream eingabe) {
         Locale.setDefault(Locale.US);
         InputStream in = System.in;
         PrintStream out = System.out;
         ByteArrayOutputStream puffer = new ByteArrayOutputStream();
-        System.setIn(zeilenweise(eingabe));
+        System.setIn(eingabe);
         System.setOut(new PrintStream(puffer, true));
         try {
             TestSimput.main(new String[0]);
@@ -47,7 +47,7 @@ class TestSimputTest {
 
     @Test
     void liestJedeArtAusEinerZeile() {
-        String aus = starte("42\n1234567890123\n3.5\nxyz\nwird verworfen\n");
+        String aus = starte(zeilenweise("42\n1234567890123\n3.5\nxyz\nwird verworfen\n"));
         for (String zeile : new String[] {"gint(): 42", "glong(): 1234567890123",
                 "gdouble(): 3.5", "gchar(): x", "went(): Enter gesehen"}) {
             assertTrue(aus.contains(zeile), aus);
@@ -57,9 +57,16 @@ class TestSimputTest {
 
     @Test
     void falscheEingabeWirdGemeldet() {
-        String aus = starte("abc\n7\n2\nq\n\n");
+        String aus = starte(zeilenweise("abc x\n7\n2\nq\n\n"));
         assertTrue(aus.contains("gint(): Falsche Eingabe!\n\n0\n"
                 + "Die Eingabe konnte nicht konvertiert werden."), aus);
         assertTrue(aus.contains("glong(): 7"), aus);
+    }
+
+    @Test
+    void mehrereWerteAufEinmalGehenNichtVerloren() {
+        String aus = starte(new ByteArrayInputStream("42 1234567890123\n3.5 xyz\n".getBytes()));
+        assertTrue(aus.contains("gdouble(): 3.5\n\ngchar(): x"), aus);
+        assertTrue(!aus.contains("Falsche Eingabe!"), aus);
     }
 }

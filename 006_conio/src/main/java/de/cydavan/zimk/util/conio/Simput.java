@@ -1,6 +1,7 @@
 package de.cydavan.zimk.util.conio;
 
 import java.io.BufferedReader;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Scanner;
 
@@ -16,6 +17,24 @@ public class Simput {
 	 */
 	private static boolean error = false;
 	private static String errorDescription = "";
+	/**
+	 * Ein Scanner f&uuml;r alle Lesezugriffe, damit nichts verloren geht, was
+	 * er schon gepuffert hat.
+	 */
+	private static InputStream quelle;
+	private static Scanner gemeinsam;
+
+	/**
+	 * Liefert den gemeinsamen Scanner; neu angelegt wird er nur, wenn System.in
+	 * ersetzt wurde.
+	 */
+	private static Scanner leser() {
+		if (quelle != System.in) {
+			quelle = System.in;
+			gemeinsam = new Scanner(quelle);
+		}
+		return gemeinsam;
+	}
 
 	/**
 	 * L&auml;sst eine Ganzzahl einlesen.
@@ -24,9 +43,7 @@ public class Simput {
 	 */
 	public static int gint() {
 		int eingabe = 0;
-		// A new Scanner is built on System.in for each call, and Scanner reads ahead into its own
-		// buffer. Input typed beyond the first token may therefore be consumed here.
-		Scanner leser = new Scanner(System.in);
+		Scanner leser = leser();
 		try {
 			eingabe = leser.nextInt();
 			error = false;
@@ -34,6 +51,10 @@ public class Simput {
 		} catch (Exception e) {
 			error = true;
 			errorDescription = e.getMessage();
+			// Die falsche Zeile verwerfen, sonst scheitert jeder weitere Aufruf an ihr
+			if (leser.hasNextLine()) {
+				leser.nextLine();
+			}
 			System.out.println("Falsche Eingabe!\n");
 		}
 		// After a failed read this is 0, the same as a typed 0, so callers must check
@@ -48,7 +69,7 @@ public class Simput {
 	 */
 	public static long glong() {
 		long eingabe = 0;
-		Scanner leser = new Scanner(System.in);
+		Scanner leser = leser();
 		try {
 			eingabe = leser.nextLong();
 			error = false;
@@ -56,6 +77,9 @@ public class Simput {
 		} catch (Exception e) {
 			error = true;
 			errorDescription = e.getMessage();
+			if (leser.hasNextLine()) {
+				leser.nextLine();
+			}
 			System.out.println("Falsche Eingabe!\n");
 		}
 		return eingabe;
@@ -68,7 +92,7 @@ public class Simput {
 	 */
 	public static double gdouble() {
 		double eingabe = 0;
-		Scanner leser = new Scanner(System.in);
+		Scanner leser = leser();
 		try {
 			eingabe = leser.nextDouble();
 			error = false;
@@ -76,6 +100,9 @@ public class Simput {
 		} catch (Exception e) {
 			error = true;
 			errorDescription = e.getMessage();
+			if (leser.hasNextLine()) {
+				leser.nextLine();
+			}
 			System.out.println("Falsche Eingabe!\n");
 		}
 		return eingabe;
@@ -90,7 +117,7 @@ public class Simput {
 	public static char gchar() {
 		// This '?' is returned when no token can be read.
 		char eingabe = '?';
-		Scanner leser = new Scanner(System.in);
+		Scanner leser = leser();
 		try {
 			eingabe = leser.next().charAt(0);
 			error = false;

@@ -12,7 +12,7 @@ import java.util.Locale;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Simput liest bei jedem Aufruf mit einem neuen Scanner, daher wird System.in jedes Mal neu gesetzt. */
+/** Jeder Fall setzt System.in neu; Simput legt dann seinen gemeinsamen Scanner neu an. */
 class SimputTest {
 
     @BeforeAll
@@ -51,6 +51,17 @@ class SimputTest {
         eingabe("x\n");
         assertEquals(0.0, Simput.gdouble());
         assertTrue(Simput.checkError());
+    }
+
+    @Test
+    void mehrereWerteAufEinmal() {
+        eingabe("17 18\nacht 9\n10\n");
+        assertEquals(17, Simput.gint());
+        assertEquals(18, Simput.gint());
+        assertEquals(0, Simput.gint());
+        assertTrue(Simput.checkError());
+        assertEquals(10, Simput.gint());
+        pruefeFehler(false, "");
     }
 
     @Test
