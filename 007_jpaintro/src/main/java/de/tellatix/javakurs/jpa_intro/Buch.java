@@ -78,16 +78,15 @@ public class Buch
             return false;
         Buch other = (Buch) obj;
         // Equality and hash code depend only on text, so two books with the same text are equal
-        // whatever their id or title; a null text throws a NullPointerException here and in
-        // hashCode.
-        return (this.getText().equals(other.getText()));
+        // whatever their id or title; two books without text are equal, too.
+        return java.util.Objects.equals(this.getText(), other.getText());
     }
 
     @Override
     public int hashCode() {
         // Must stay consistent with equals: both use text only. Changing text while the book sits
         // in a hash-based collection leaves it in the wrong bucket.
-        return this.getText().hashCode();
+        return java.util.Objects.hashCode(this.getText());
     }
 
     // ===============================================================================

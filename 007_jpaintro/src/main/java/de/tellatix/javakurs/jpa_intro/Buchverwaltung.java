@@ -92,6 +92,7 @@ public class Buchverwaltung {
                 + persistenceUnitUtil.isLoaded(loadedDetails.getBuch()));
 
         em.close();
+        emf.close();
     }
 
 }

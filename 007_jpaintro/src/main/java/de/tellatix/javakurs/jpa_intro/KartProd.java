@@ -55,10 +55,13 @@ public class KartProd {
 
         PersistenceUtil persistenceUnitUtil = Persistence.getPersistenceUtil();
         // Checks whether the collections were loaded with the customer or are still lazy.
-        boolean auftraegeInit = persistenceUnitUtil.isLoaded(kunde.getAuftraege());
+        // getAuftraege() liefert eine unveränderliche Sicht, daher wird das Attribut geprüft.
+        boolean auftraegeInit = persistenceUnitUtil.isLoaded(kunde, "auftraege");
         boolean kommentareInit = persistenceUnitUtil.isLoaded(kunde.getKommentare());
         System.out.printf("\nAufträge initialisiert: %b", auftraegeInit);
         System.out.printf("\nKommentare initialisiert: %b", kommentareInit);
+        em.close();
+        emf.close();
     }
 
 }

@@ -54,6 +54,8 @@ public class KomplKoll {
 		for (int i = 0; i < 10; i++) {
 			System.out.printf("Kommentar %d geladen: %b\n", i, persistenceUnitUtil.isLoaded(kunde.getKommentare().get(i)));
 		}
+		em.close();
+		emf.close();
 		
 	}
 

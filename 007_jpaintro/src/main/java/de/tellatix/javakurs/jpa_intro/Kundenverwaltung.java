@@ -87,6 +87,7 @@ public class Kundenverwaltung {
 			if (em != null)
 				em.close();
 		}
+		emf.close();
 	}
 
 }

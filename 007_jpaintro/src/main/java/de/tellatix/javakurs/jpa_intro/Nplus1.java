@@ -74,5 +74,7 @@ public class Nplus1 {
 			System.out.printf("Anzahl der Kommentare zum Kunden %d : %d\n",
 					k.getId(), k.getKommentare().size());
 		}
+		em.close();
+		emf.close();
 	}
 }

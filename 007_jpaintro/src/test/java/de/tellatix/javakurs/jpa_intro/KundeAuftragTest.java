@@ -7,11 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
-/** Die Regeln, auf denen die Programme beim Verknüpfen von Kunde und Auftrag aufbauen. */
+/** Die Regeln, auf denen die Programme beim Verknüpfen von Kunde und Auftrag und beim Vergleich von Büchern aufbauen. */
 class KundeAuftragTest {
 
     static Kunde kunde() {
@@ -56,5 +58,11 @@ class KundeAuftragTest {
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertTrue(!a.equals(new Auftrag(6, kunde(), LocalDate.now(), false, false)));
+    }
+
+    @Test
+    void buecherOhneTextSindVergleichbar() {
+        assertEquals(new Buch(), new Buch());
+        assertTrue(new HashSet<>(List.of(new Buch())).contains(new Buch()));
     }
 }

@@ -38,7 +38,7 @@ class ProgrammeTest {
 
     @Test
     void kartProd() {
-        enthaelt(ausgabe(KartProd::main), "Aufträge initialisiert: true",
+        enthaelt(ausgabe(KartProd::main), "Aufträge initialisiert: false",
                 "Kommentare initialisiert: false");
     }
 
