@@ -17,8 +17,10 @@ import javafx.scene.control.ComboBox;
 import javafx.scene.control.ListView;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
+import javafx.scene.input.ScrollEvent;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.HBox;
+import javafx.scene.web.WebView;
 import javafx.stage.Stage;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -79,7 +81,16 @@ class FxProgrammeTest {
                 return null;
             });
             warte(() -> "Kursseite".equals(stage.getTitle()));
-            fx(() -> { stage.close(); return null; });
+            fx(() -> {
+                // eine Raste des Mausrads nach oben vergrößert die Ansicht
+                WebView ansicht = (WebView) ((BorderPane) stage.getScene().getRoot()).getCenter();
+                ansicht.fireEvent(new ScrollEvent(ScrollEvent.SCROLL, 0, 0, 0, 0, false, false, false, false,
+                        false, false, 0, 40, 0, 40, ScrollEvent.HorizontalTextScrollUnits.NONE, 0,
+                        ScrollEvent.VerticalTextScrollUnits.NONE, 0, 0, null));
+                assertEquals(0.88, ansicht.getZoom(), 1e-9);
+                stage.close();
+                return null;
+            });
         } finally {
             server.stop(0);
         }

@@ -27,9 +27,9 @@ public class WebViewDemo extends Application {
 						.setTitle(newValue));
 
 		webView.setOnScroll(event -> {
-				// Only deltaY above 100 zooms in; every other scroll, including small upward ones,
-				// zooms out. From 0.8 this gives 0.88 or 0.72.
-				if (event.getDeltaY() > 100) {
+				// Scrolling up (deltaY above 0) zooms in, every other scroll zooms out. From 0.8
+				// this gives 0.88 or 0.72.
+				if (event.getDeltaY() > 0) {
 					webView.setZoom(webView.getZoom() * 1.1);
 				} else {
 					webView.setZoom(webView.getZoom() * 0.9);

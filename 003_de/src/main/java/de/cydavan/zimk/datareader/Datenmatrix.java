@@ -32,9 +32,9 @@ public class Datenmatrix {
             // Variablennamen einlesen
             StringTokenizer stok = new StringTokenizer(line, " \t", false);
             int nvar = stok.countTokens();
-            names = new String[nvar];
+            String[] neueNamen = new String[nvar];
             for (int n = 0; n<nvar; n++) {
-                names[n] = stok.nextToken();
+                neueNamen[n] = stok.nextToken();
             }
 
             // The number of cases is only known at the end, so rows are collected first and copied
@@ -52,8 +52,7 @@ public class Datenmatrix {
                         System.out.println( "Fehler beim Lesen von Fall " + ncas +
                                 " Variable " + (n+1) );
                         System.out.println( "Gelesen: |" + line + "|");
-                        // At this point names is already replaced, while data keeps its previous
-                        // contents.
+                        // names and data keep the contents of the last successful read.
                         return false;
                     }
                     da[n] = scanner.nextDouble();
@@ -66,6 +65,7 @@ public class Datenmatrix {
             for (int m=0; m<ncas; m++) {
                 data[m] = iterator.next();
             }
+            names = neueNamen;
             return true;
         } catch ( IOException ioe ) {
             System.out.println( ioe.getMessage() );

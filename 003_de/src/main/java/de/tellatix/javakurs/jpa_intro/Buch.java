@@ -130,14 +130,14 @@ public class Buch
       return false;
     }
     // Equality depends only on text, read through the getter, so comparing may load the lazy text.
-    // Books with the same text but different titles or ids are equal.
-    return this.getText().equals(buch.getText());
+    // Books with the same text but different titles or ids are equal, so are two books without text.
+    return java.util.Objects.equals(this.getText(), buch.getText());
   }
 
   @Override
   public int hashCode() {
     // Must stay in step with equals: the same text always gives the same hash.
-    return this.getText().hashCode();
+    return java.util.Objects.hashCode(this.getText());
   }
 
   /**

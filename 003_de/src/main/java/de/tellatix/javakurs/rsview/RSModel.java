@@ -8,6 +8,9 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 import javafx.collections.FXCollections;
 import javafx.collections.ObservableList;
 
@@ -16,7 +19,7 @@ public class RSModel {
 	private static final String URL = "jdbc:h2:../Firma;database_to_upper=false";
 	// Ergebnisse einer Tabellenabfrage
 	static ObservableList<List<String>> data;
-	// Ergebnismenge
+	// Ergebnismenge (Kopie, die nach dem Schließen der Verbindung lesbar bleibt)
 	static ResultSet rs;
 	// Liste der Tabellennamen
 	final static List<String> tables = new ArrayList<>();
@@ -33,9 +36,10 @@ public class RSModel {
 		// A new list is made on every call, so a list already given to a TableView is not changed
 		// by later loads.
 		data = FXCollections.<List<String>>observableArrayList();
-		try {
-			// Verbindung zur Datenbank
-			Connection connection = DriverManager.getConnection(URL);
+		// keine Spalten einer früher gelesenen Tabelle stehen lassen
+		rs = null;
+		// Verbindung zur Datenbank; sie schließt am Ende mit ihren Anweisungen und Ergebnismengen
+		try (Connection connection = DriverManager.getConnection(URL)) {
 			// null means "read the table names"; any other value is put into a query as a table
 			// name.
 			if (table == null) {
@@ -51,7 +55,9 @@ public class RSModel {
 				currentTable = tables.get(0);
 			} else {
 				Statement sqlCmd = connection.createStatement();
-				rs = sqlCmd.executeQuery("SELECT * FROM " + table);
+				CachedRowSet kopie = RowSetProvider.newFactory().createCachedRowSet();
+				kopie.populate(sqlCmd.executeQuery("SELECT * FROM " + table));
+				rs = kopie;
 				while (rs.next()) {
 					List<String> row = new ArrayList<>();
 					for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {

@@ -1,5 +1,6 @@
 package de.tellatix.javakurs.rsview;
 
+import java.sql.ResultSet;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
@@ -43,8 +44,15 @@ public class ViewController extends Application {
 	 * @param table - Name der Tabelle
 	 */
 	private void refreshView(String table) {
-		// Tabelle Daten laden
-		RSModel.getTableData(table);
+		// Tabelle Daten laden; gleichzeitige Ladevorgänge überschreiben sonst gegenseitig
+		// RSModel.rs und RSModel.data, daher werden beide hier zusammen übernommen
+		ResultSet rs;
+		ObservableList<List<String>> data;
+		synchronized (RSModel.class) {
+			RSModel.getTableData(table);
+			rs = RSModel.rs;
+			data = RSModel.data;
+		}
 
 		// refreshView runs on a background thread, so all changes to the scene go through the FX
 		// application thread.
@@ -55,14 +63,13 @@ public class ViewController extends Application {
 
 			// Spaltennamen holen
 			try {
-				// Reads the result set left by the last getTableData call; its column count must
-				// match the row length in RSModel.data.
-				int columnCount = RSModel.rs.getMetaData().getColumnCount();
+				// Reads the result set of this load; its column count matches the row length in data.
+				int columnCount = rs.getMetaData().getColumnCount();
 				for (int i = 0; i < columnCount; i++) {
 					// Copy of i because the inner class needs a variable that does not change.
 					int j = i;
 					TableColumn<List<String>, String> col = new TableColumn<>(
-							RSModel.rs.getMetaData().getColumnName(i + 1));
+							rs.getMetaData().getColumnName(i + 1));
 					col.setCellValueFactory(new Callback<TableColumn.CellDataFeatures<List<String>, String>, ObservableValue<String>>() {
 						@Override
 						public ObservableValue<String> call(TableColumn.CellDataFeatures<List<String>, String> features) {
@@ -76,7 +83,7 @@ public class ViewController extends Application {
 				e.printStackTrace();
 			}
 			// Daten in die Tabelle eintragen
-			tableView.setItems(RSModel.data);
+			tableView.setItems(data);
 
 			// Tabelle anzeigen
 			root.setCenter(tableView);

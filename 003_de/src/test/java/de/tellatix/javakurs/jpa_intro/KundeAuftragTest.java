@@ -39,4 +39,10 @@ class KundeAuftragTest {
         assertEquals(a.hashCode(), new Auftrag(10L, kunde(3L), LocalDate.now(), false, false).hashCode());
         assertNotEquals(a, new Auftrag(11L, kunde(1L), LocalDate.now(), false, false));
     }
+
+    @Test
+    void buecherOhneTextSindVergleichbar() {
+        assertEquals(new Buch(), new Buch());
+        assertEquals(new Buch().hashCode(), new Buch().hashCode());
+    }
 }

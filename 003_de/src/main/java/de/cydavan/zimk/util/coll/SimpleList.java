@@ -51,7 +51,9 @@ public class SimpleList<E>{
 			// vergroessere das Array um die Groesse der angehaengten Liste list.size()  und
 			// plus initSize
 			elements = Arrays.copyOf(elements, size + list.size + initSize);
-		for(int i=0; i<list.size; i++)
+		// Anzahl vorher merken: haengt sich die Liste an sich selbst an, waechst list.size mit
+		int anzahl = list.size;
+		for(int i=0; i<anzahl; i++)
 			elements[size++] = list.get(i);
 	}
 
