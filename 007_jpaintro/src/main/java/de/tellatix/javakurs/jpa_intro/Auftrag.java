@@ -300,7 +300,7 @@ public void $$_hibernate_write_kunde(Kunde value) {
 
   // bidirektionale Beziehung: Auftrag aus der Liste des alten Kunden entfernen
   if (this . kunde != null && Hibernate.isPropertyInitialized(this . kunde, "auftraege")) {
-   Collection col = ((Kunde) this . kunde).$$_hibernate_read_auftraege();
+   Collection col = this . kunde.$$_hibernate_read_auftraege();
    if (col != null) {
     col.remove(this);
    }
@@ -319,7 +319,7 @@ public void $$_hibernate_write_kunde(Kunde value) {
   }
   // ... und in die Liste des neuen Kunden aufnehmen
   if (value != null && Hibernate.isPropertyInitialized( value, "auftraege")) {
-   Collection col = ((Kunde) value).$$_hibernate_read_auftraege();
+   Collection col = value.$$_hibernate_read_auftraege();
    // The contains check prevents duplicate entries when the order is already in the list, for
    // example because of the explicit addAuftrag in the constructor.
    if (col != null && !col.contains(this)) {

@@ -187,72 +187,72 @@ public class Buch
         if ($$_hibernate_getInterceptor() != null) {
             // With an interceptor attached, the value comes from it, which may load lazy state;
             // without one, the plain field is returned.
-            this.id = ((long) $$_hibernate_getInterceptor().readLong(this, "id", this.id));
+            this.id = $$_hibernate_getInterceptor().readLong(this, "id", this.id);
         }
         return this.id;
     }
 
-    public void $$_hibernate_write_id(long paramLong) {
+    public void $$_hibernate_write_id(long value) {
         if ($$_hibernate_getInterceptor() != null) {
-            this.id = $$_hibernate_getInterceptor().writeLong(this, "id", this.id, paramLong);
+            this.id = $$_hibernate_getInterceptor().writeLong(this, "id", this.id, value);
             return;
         }
-        this.id = paramLong;
+        this.id = value;
     }
 
     public String $$_hibernate_read_titel() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.titel = (java.lang.String) $$_hibernate_getInterceptor().readObject(this, "titel", this.titel);
+            this.titel = (String) $$_hibernate_getInterceptor().readObject(this, "titel", this.titel);
         }
         return this.titel;
     }
 
-    public void $$_hibernate_write_titel(String paramString) {
+    public void $$_hibernate_write_titel(String value) {
         // The comparison happens before the write, so a change is tracked even when the
         // interceptor performs the write.
-        if (!java.util.Objects.deepEquals(paramString, this.titel)) {
+        if (!java.util.Objects.deepEquals(value, this.titel)) {
             $$_hibernate_trackChange("titel");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.titel = (java.lang.String) $$_hibernate_getInterceptor().writeObject(this, "titel", this.titel,
-                    paramString);
+            this.titel = (String) $$_hibernate_getInterceptor().writeObject(this, "titel", this.titel,
+                    value);
             return;
         }
-        this.titel = paramString;
+        this.titel = value;
     }
 
     public BuchDetails $$_hibernate_read_details() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.details = (de.tellatix.javakurs.jpa_intro.BuchDetails) $$_hibernate_getInterceptor().readObject(this,
+            this.details = (BuchDetails) $$_hibernate_getInterceptor().readObject(this,
                     "details", this.details);
         }
         return this.details;
     }
 
-    public void $$_hibernate_write_details(BuchDetails paramBuchDetails) {
+    public void $$_hibernate_write_details(BuchDetails value) {
         // Before attaching new details, the old details' back reference is cleared so the old
         // BuchDetails no longer points at this book. This is skipped when the argument is null.
         if (this.details != null && org.hibernate.Hibernate.isPropertyInitialized(this.details, "buch")) {
-            if (paramBuchDetails != null) {
+            if (value != null) {
                 this.details.$$_hibernate_write_buch(null);
             }
         }
         // Records the field as dirty only if the value actually changes, so assigning the same
         // details again does not trigger an update.
-        if (!java.util.Objects.deepEquals(paramBuchDetails, this.details)) {
+        if (!java.util.Objects.deepEquals(value, this.details)) {
             $$_hibernate_trackChange("details");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.details = (de.tellatix.javakurs.jpa_intro.BuchDetails) $$_hibernate_getInterceptor()
-                    .writeObject(this, "details", this.details, paramBuchDetails);
+            this.details = (BuchDetails) $$_hibernate_getInterceptor()
+                    .writeObject(this, "details", this.details, value);
         } else {
-            this.details = paramBuchDetails;
+            this.details = value;
         }
         // Keeps both sides in step: the new details are pointed back at this book. The identity
         // check stops endless recursion, because write_buch calls back into write_details.
-        if (paramBuchDetails != null && org.hibernate.Hibernate.isPropertyInitialized(paramBuchDetails, "buch")) {
-            if (paramBuchDetails.$$_hibernate_read_buch() != this) {
-                paramBuchDetails.$$_hibernate_write_buch(this);
+        if (value != null && org.hibernate.Hibernate.isPropertyInitialized(value, "buch")) {
+            if (value.$$_hibernate_read_buch() != this) {
+                value.$$_hibernate_write_buch(this);
             }
             return;
         }
@@ -260,20 +260,20 @@ public class Buch
 
     public String $$_hibernate_read_text() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.text = (java.lang.String) $$_hibernate_getInterceptor().readObject(this, "text", this.text);
+            this.text = (String) $$_hibernate_getInterceptor().readObject(this, "text", this.text);
         }
         return this.text;
     }
 
-    public void $$_hibernate_write_text(String paramString) {
-        if (!java.util.Objects.deepEquals(paramString, this.text)) {
+    public void $$_hibernate_write_text(String value) {
+        if (!java.util.Objects.deepEquals(value, this.text)) {
             $$_hibernate_trackChange("text");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.text = (java.lang.String) $$_hibernate_getInterceptor().writeObject(this, "text", this.text,
-                    paramString);
+            this.text = (String) $$_hibernate_getInterceptor().writeObject(this, "text", this.text,
+                    value);
             return;
         }
-        this.text = paramString;
+        this.text = value;
     }
 }

@@ -147,52 +147,52 @@ public class BuchDetails
 
     public long $$_hibernate_read_id() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.id = ((long) $$_hibernate_getInterceptor().readLong(this, "id", this.id));
+            this.id = $$_hibernate_getInterceptor().readLong(this, "id", this.id);
         }
         return this.id;
     }
 
-    public void $$_hibernate_write_id(long paramLong) {
+    public void $$_hibernate_write_id(long value) {
         if ($$_hibernate_getInterceptor() != null) {
-            this.id = $$_hibernate_getInterceptor().writeLong(this, "id", this.id, paramLong);
+            this.id = $$_hibernate_getInterceptor().writeLong(this, "id", this.id, value);
             return;
         }
-        this.id = paramLong;
+        this.id = value;
     }
 
     public Buch $$_hibernate_read_buch() {
         // Reading through the interceptor may give back a proxy instead of a plain Buch, depending
         // on the fetch settings.
         if ($$_hibernate_getInterceptor() != null) {
-            this.buch = (de.tellatix.javakurs.jpa_intro.Buch) $$_hibernate_getInterceptor().readObject(this, "buch",
+            this.buch = (Buch) $$_hibernate_getInterceptor().readObject(this, "buch",
                     this.buch);
         }
         return this.buch;
     }
 
-    public void $$_hibernate_write_buch(Buch paramBuch) {
+    public void $$_hibernate_write_buch(Buch value) {
         // Before setting the new book, the old book's details reference is cleared. This is
         // skipped when the new value is null, so setting null leaves the old book untouched.
         if (this.buch != null && org.hibernate.Hibernate.isPropertyInitialized(this.buch, "details")) {
-            if (paramBuch != null) {
+            if (value != null) {
                 this.buch.$$_hibernate_write_details(null);
             }
         }
         // A change is tracked only when the reference differs from the current one.
-        if (!java.util.Objects.deepEquals(paramBuch, this.buch)) {
+        if (!java.util.Objects.deepEquals(value, this.buch)) {
             $$_hibernate_trackChange("buch");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.buch = (de.tellatix.javakurs.jpa_intro.Buch) $$_hibernate_getInterceptor().writeObject(this, "buch",
-                    this.buch, paramBuch);
+            this.buch = (Buch) $$_hibernate_getInterceptor().writeObject(this, "buch",
+                    this.buch, value);
         } else {
-            this.buch = paramBuch;
+            this.buch = value;
         }
         // Sets the reverse side, Buch.details, to this object. The identity check prevents the two
         // write methods from calling each other forever.
-        if (paramBuch != null && org.hibernate.Hibernate.isPropertyInitialized(paramBuch, "details")) {
-            if (paramBuch.$$_hibernate_read_details() != this) {
-                paramBuch.$$_hibernate_write_details(this);
+        if (value != null && org.hibernate.Hibernate.isPropertyInitialized(value, "details")) {
+            if (value.$$_hibernate_read_details() != this) {
+                value.$$_hibernate_write_details(this);
             }
             return;
         }
@@ -200,21 +200,21 @@ public class BuchDetails
 
     public String $$_hibernate_read_translation() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.translation = (java.lang.String) $$_hibernate_getInterceptor().readObject(this, "translation",
+            this.translation = (String) $$_hibernate_getInterceptor().readObject(this, "translation",
                     this.translation);
         }
         return this.translation;
     }
 
-    public void $$_hibernate_write_translation(String paramString) {
-        if (!java.util.Objects.deepEquals(paramString, this.translation)) {
+    public void $$_hibernate_write_translation(String value) {
+        if (!java.util.Objects.deepEquals(value, this.translation)) {
             $$_hibernate_trackChange("translation");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.translation = (java.lang.String) $$_hibernate_getInterceptor().writeObject(this, "translation",
-                    this.translation, paramString);
+            this.translation = (String) $$_hibernate_getInterceptor().writeObject(this, "translation",
+                    this.translation, value);
             return;
         }
-        this.translation = paramString;
+        this.translation = value;
     }
 }

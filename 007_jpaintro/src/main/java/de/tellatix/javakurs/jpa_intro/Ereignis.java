@@ -92,45 +92,43 @@ public class Ereignis implements ManagedComposite, PersistentAttributeIntercepta
         if ($$_hibernate_getInterceptor() != null) {
             // With an interceptor attached, the value is read through it; otherwise the stored
             // field is returned directly.
-            this.datum = ((java.time.LocalDate) $$_hibernate_getInterceptor().readObject(this, "datum", this.datum));
+            this.datum = ((LocalDate) $$_hibernate_getInterceptor().readObject(this, "datum", this.datum));
         }
         return this.datum;
     }
 
-    public void $$_hibernate_write_datum(LocalDate paramLocalDate) {
+    public void $$_hibernate_write_datum(LocalDate value) {
         // Tells the owning entities about the change before the value is written, so they mark the
         // embedded attribute as dirty.
         if ($$_hibernate_compositeOwners != null) {
-            $$_hibernate_compositeOwners.callOwner("""
-                    """);
+            $$_hibernate_compositeOwners.callOwner("");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.datum = ((java.time.LocalDate) $$_hibernate_getInterceptor().writeObject(this, "datum", this.datum,
-                    paramLocalDate));
+            this.datum = ((LocalDate) $$_hibernate_getInterceptor().writeObject(this, "datum", this.datum,
+                    value));
             return;
         }
-        this.datum = paramLocalDate;
+        this.datum = value;
     }
 
     public String $$_hibernate_read_beschreibung() {
         if ($$_hibernate_getInterceptor() != null) {
-            this.beschreibung = ((java.lang.String) $$_hibernate_getInterceptor().readObject(this, "beschreibung",
+            this.beschreibung = ((String) $$_hibernate_getInterceptor().readObject(this, "beschreibung",
                     this.beschreibung));
         }
         return this.beschreibung;
     }
 
-    public void $$_hibernate_write_beschreibung(String paramString) {
+    public void $$_hibernate_write_beschreibung(String value) {
         // Notifies the owners the same way as for datum, before the new description is stored.
         if ($$_hibernate_compositeOwners != null) {
-            $$_hibernate_compositeOwners.callOwner("""
-                    """);
+            $$_hibernate_compositeOwners.callOwner("");
         }
         if ($$_hibernate_getInterceptor() != null) {
-            this.beschreibung = ((java.lang.String) $$_hibernate_getInterceptor().writeObject(this, "beschreibung",
-                    this.beschreibung, paramString));
+            this.beschreibung = ((String) $$_hibernate_getInterceptor().writeObject(this, "beschreibung",
+                    this.beschreibung, value));
             return;
         }
-        this.beschreibung = paramString;
+        this.beschreibung = value;
     }
 }
