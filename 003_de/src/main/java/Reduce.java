@@ -19,7 +19,7 @@ class Reduce {
 		System.out.println("sum: " + sq3);
 		
 		// Studie mit der Fakultät ohne for-Schleife
-		final int arg = 5_0000;
+		final int arg = 50_000;
 		long start = System.currentTimeMillis();
 		// Parallel reduction is correct because multiply is associative and ONE is its identity.
 		var fak = IntStream.rangeClosed(1, arg)

@@ -4,7 +4,6 @@ import java.io.IOException;
 
 import javafx.application.Application;
 import javafx.fxml.FXMLLoader;
-import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.stage.Stage;
 
@@ -18,7 +17,7 @@ public class Attendance extends Application {
         // which reads the model through getModel.
         model = new Model ();
         FXMLLoader fxmlLoader = new FXMLLoader(Attendance.class.getResource("attendance.fxml"));
-        Scene scene = new Scene((Parent) fxmlLoader.load());
+        Scene scene = new Scene(fxmlLoader.load());
         stage.setScene(scene);
         stage.setTitle("Anwesenheitskontrolle");
         stage.setMinWidth(400);

@@ -44,7 +44,7 @@ public class KomplKoll {
 		
 		System.out.println("\nAbruf des Kunden:");
 		// Returns null if no row has id 1.
-		Kunde kunde = em.find(Kunde.class, 1l);
+		Kunde kunde = em.find(Kunde.class, 1L);
 		
 		// Calling size() makes the provider load the comment collection.
 		System.out.println("\nAnzahl der Kommentare: "+kunde.getKommentare().size());

@@ -50,7 +50,7 @@ public class SimpleSortedList<E extends Comparable<E>> {
 	}
 		
 	public E get(int index){
-		return (index >= 0 && index<size)? (E)elements[index] : null;
+		return (index >= 0 && index<size)? elements[index] : null;
 	}
 	
 	public int size(){

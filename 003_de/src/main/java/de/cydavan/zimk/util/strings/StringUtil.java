@@ -145,14 +145,14 @@ public class StringUtil {
 		List<String> words = getWordList(text, delim);
 		// The case-insensitive sort puts words with the same lower-cased first char next to each
 		// other, so one pass counts runs: "Apfel am Baum" gives {a=2, b=1}.
-		TreeMap<Character, Integer> startCharFeqs = new TreeMap<Character, Integer>();
+		TreeMap<Character, Integer> startCharFreqs = new TreeMap<Character, Integer>();
 		// Leere Liste: Returniere empty TreeMap.
 		if (words.size() == 0)
-			return startCharFeqs;
+			return startCharFreqs;
 		// Fall, dass Liste der Woerter nicht leer
 		Collections.sort(words, String.CASE_INSENSITIVE_ORDER);
 		// Iterator ueber die Liste der Woerter.
-		Iterator<String> its = (Iterator<String>) words.iterator();
+		Iterator<String> its = words.iterator();
 		// Aktuelles Character.
 		char currentChar = Character.toLowerCase(its.next().charAt(0));
 		// Aktuelle Haufigkeit
@@ -168,7 +168,7 @@ public class StringUtil {
 			} else {
 				// Fall Ungleichheit, fuege Eintrag: (currentChar, currentFreq)
 				// in TreeMap.
-				startCharFeqs.put(currentChar, currentCharFreq);
+				startCharFreqs.put(currentChar, currentCharFreq);
 				// Aktualisiere currentChar.
 				currentChar = newChar;
 				// Setze currentFreq = 1.
@@ -176,8 +176,8 @@ public class StringUtil {
 			}
 		}
 		// Fuege letzten Eintrag: (currentChar, currentFreq) in TreeMap ein.
-		startCharFeqs.put(currentChar, currentCharFreq);
-		return startCharFeqs;
+		startCharFreqs.put(currentChar, currentCharFreq);
+		return startCharFreqs;
 	}
 
 	/**
